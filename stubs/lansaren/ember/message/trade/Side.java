@@ -1,0 +1,6 @@
+// Stand-in for the Ember message library's enum Side.
+package lansaren.ember.message.trade;
+
+public enum Side {
+    BUY, SELL
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Timebase client's InstrumentIdentity.
+package lansaren.qsrv.hf.pub;
+
+public interface InstrumentIdentity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Timebase client's enum StreamScope.
+package lansaren.qsrv.hf.tickdb.pub;
+
+public enum StreamScope {
+    DURABLE
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Timebase message class OrderPendingReplaceEvent.
+package lansaren.timebase.api.messages.trade;
+
+public class OrderPendingReplaceEvent extends TradeApiMessage {
+}
