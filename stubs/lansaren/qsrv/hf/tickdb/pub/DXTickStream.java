@@ -34,10 +34,7 @@ public class DXTickStream {
     public String getKey() { return key; }
     public String getDescription() { return description; }
 
-    /**
-     * From time (millis) on, or from time back when reversed, newest first. Null types or symbols
-     * select all.
-     */
+    // From time (millis) on, or from time back, newest first, when reversed; null types or symbols select all.
     public synchronized TickCursor select(long time, SelectionOptions options, String[] types, CharSequence[] symbols) {
         long nanos = TimeUnit.MILLISECONDS.toNanos(time);
         ArrayList<Entry> selected = new ArrayList<>();

@@ -19,10 +19,7 @@ public class TickLoader<T> {
         this.stream = stream;
     }
 
-    /**
-     * Keeps an encoded copy, so the caller may reuse the message. A message of unknown time gets
-     * the current time.
-     */
+    // Keeps an encoded copy, so the caller may reuse the message; one of unknown time gets the current time.
     public void send(T message) {
         InstrumentMessage instrumentMessage = (InstrumentMessage) message;
         String type = instrumentMessage.getClass().getName();
