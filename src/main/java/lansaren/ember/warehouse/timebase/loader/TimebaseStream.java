@@ -97,7 +97,7 @@ final class TimebaseStream {
             Introspector introspector = Introspector.createEmptyMessageIntrospector();
             RecordClassDescriptor[] result = new RecordClassDescriptor[types.length];
             for (int i = 0; i < result.length; i++)
-                result[i] = (RecordClassDescriptor) introspector.introspectRecordClass("Ember Warehouse Introspector", types[i]);
+                result[i] = introspector.introspectRecordClass("Ember Warehouse Introspector", types[i]);
 
             // Runs after every type is introspected, so it covers all the classes produced.
             if (relaxNotNullableRestriction)

@@ -11,7 +11,7 @@ final class TimebaseUtil {
      * Closes the loader, releases the lock, then closes the connection.
      */
     public static void close(TickLoader loader, DBLock lock, DXTickDB timebase) {
-        close(loader, lock, timebase, (Throwable) null);
+        close(loader, lock, timebase, null);
     }
 
     /**
