@@ -121,18 +121,10 @@ public abstract class TimebaseDataLoader<T> implements DataLoader<T> {
         }
     }
 
-    @SuppressWarnings({"TryFinallyCanBeTryWithResources"})
     private void doFlush(boolean hard) throws Throwable {
         if (hard) {
             LOG.info("Warehouse: Flushing stream: %s.").with(stream.getKey());
-            Throwable e = null;
-            try {
-                loader.flush();
-            } catch (Throwable error) {
-                e = error;
-            }
-            if (e != null)
-                throw e;
+            loader.flush();
         }
     }
 
