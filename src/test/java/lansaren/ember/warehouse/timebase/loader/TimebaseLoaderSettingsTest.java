@@ -1,6 +1,7 @@
 package lansaren.ember.warehouse.timebase.loader;
 
 import lansaren.ember.message.trade.MutableOrderNewRequest;
+import lansaren.ember.message.trade.TradeApiMessage;
 import lansaren.qsrv.hf.pub.md.DataField;
 import lansaren.qsrv.hf.pub.md.RecordClassDescriptor;
 import lansaren.timebase.api.messages.trade.TradeApiMessageInfo;
@@ -110,7 +111,7 @@ class TimebaseLoaderSettingsTest {
         orders.setStream("sticky");
         orders.create(context(1, false)).close();
         try (TimebaseMessageDataLoader loader = factory(URL, "sticky").create(context(1, false))) {
-            MutableOrderNewRequest message = (MutableOrderNewRequest) message(new MutableOrderNewRequest(), 1, 1000, "AAPL");
+            TradeApiMessage message = message(new MutableOrderNewRequest(), 1, 1000, "AAPL");
             RuntimeException error = assertThrows(IllegalArgumentException.class, () -> loader.append(message));
             assertSame(error, assertThrows(RuntimeException.class, loader::select));
             assertSame(error, assertThrows(RuntimeException.class, () -> loader.append(message)));
